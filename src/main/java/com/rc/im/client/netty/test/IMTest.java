@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public class IMTest {
 	
-	public static String url = "http://192.168.3.188:8999/im/router"; 
+	public static String url = System.getProperty("im.router.url", "http://192.168.3.188:8999/im/router"); 
 
 	public static void main( String[] args ) throws Exception{
 		Scanner sc = new Scanner(System.in);
