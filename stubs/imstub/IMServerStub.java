@@ -63,6 +63,16 @@ public class IMServerStub {
         return imServer.getLocalPort();
     }
 
+    /**
+     * Closes the IM server and every verified connection; the router keeps answering.
+     */
+    public void closeIMServer() throws IOException {
+        imServer.close();
+        for (Connection connection : verified.values()) {
+            connection.socket.close();
+        }
+    }
+
     private void route(HttpExchange exchange) throws IOException {
         byte[] body = ("{\"ip\":\"127.0.0.1\",\"port\":" + getImPort() + "}").getBytes("UTF-8");
         exchange.sendResponseHeaders(200, body.length);

@@ -83,7 +83,7 @@ public class ClientUser {
      * call, then resets the count. This goes straight to client, so the heartbeat itself does not
      * raise the counter.
      */
-    public void checkHeartBeat(){
+    public synchronized void checkHeartBeat(){
         if(heartBeatNum == 0){
             IMReqProto.HeartBeatReq.Builder heartBeatReq = IMReqProto.HeartBeatReq.newBuilder();
             client.sendMsg(5, heartBeatReq.build().toByteArray());
@@ -148,7 +148,7 @@ public class ClientUser {
     /**
      * Every outgoing message counts as activity and suppresses the next heartbeat.
      */
-    public void sendMsg(int eventId,byte[] byteArray){
+    public synchronized void sendMsg(int eventId,byte[] byteArray){
         heartBeatNum++;
         client.sendMsg(eventId,byteArray);
     }

@@ -41,7 +41,7 @@ public class NettyClient {
 
     /**
      * Reuses a handler set by the other overload so its callbacks survive. Connect errors are
-     * logged, not rethrown, so callers see success even when the link failed.
+     * logged and rethrown, so callers see when the link failed.
      */
     public void connect(final String addr, final int port) throws Exception {
 
@@ -80,6 +80,7 @@ public class NettyClient {
 
         }catch (Exception e){
             logger.error(e);
+            throw e;
         }
     }
 

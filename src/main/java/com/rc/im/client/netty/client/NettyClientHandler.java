@@ -50,6 +50,14 @@ public class NettyClientHandler extends ChannelInboundHandlerAdapter {
         }
     }
 
+    @Override
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception {
+        isConnect = false;
+        if(stateCallBack!=null){
+            stateCallBack.callBack(false);
+        }
+    }
+
     public boolean isConnect() {
         return isConnect;
     }

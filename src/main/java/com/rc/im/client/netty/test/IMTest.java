@@ -14,14 +14,15 @@ public class IMTest {
 	public static void main( String[] args ) throws Exception{
 		Scanner sc = new Scanner(System.in);
 		String str = "";
-		// With arguments, the first must be "beginId,endId" and the second replaces the router
-		// url; supplying only one argument leaves args[1] out of range.
+		// With arguments, the first must be "beginId,endId" and the second, if given, replaces the
+		// router url.
 		if(args.length == 0) {
 			System.out.println("输入id：(beginId,endId)");
 			str = sc.next();
 		}else {
 			str = args[0];
-			url = args[1];
+			if(args.length > 1)
+				url = args[1];
 		}
 		String[] val = str.split(",");
 		int beginId = Integer.parseInt(val[0]);

@@ -48,8 +48,10 @@ public class RobotThread extends Thread {
 				int num = (int) Math.ceil(n);
 				for(int i=0;i<num;i++) {
 					// Senders take turns through pollId, while each receiver is drawn at random
-					// from the same id range.
-					sendAlonePrivateMessage(nettyClientMap.get(pollId), pollId, randomId(), "hi");
+					// from the same id range; an id that got no client in init is skipped.
+					NettyClient nettyClient = nettyClientMap.get(pollId);
+					if(nettyClient != null)
+						sendAlonePrivateMessage(nettyClient, pollId, randomId(), "hi");
 					poll();
 				}
 			}catch (InterruptedException e) {

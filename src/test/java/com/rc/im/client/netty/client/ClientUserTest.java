@@ -142,10 +142,21 @@ public class ClientUserTest {
         User a = new User(401, stub.getRouterUrl(), 60000);
         User b = new User(402, stub.getRouterUrl(), 60000);
         assertTrue(a.user.reConnect(a.stateCallBack, a.eventCallBack));
-        assertEquals(true, a.states.poll(5, TimeUnit.SECONDS));
+        // the old link reports false as it closes and the new one true, in either order
+        Object first = a.states.poll(5, TimeUnit.SECONDS);
+        assertEquals(!(Boolean) first, a.states.poll(5, TimeUnit.SECONDS));
         a.user.alonePrivateMessage(402, "again");
         assertNotNull(a.await(4));
         assertNotNull(b.await(10002));
+    }
+
+    @Test
+    public void serverGoingAwayIsReportedAndReConnectThenFails() throws Exception {
+        IMServerStub own = new IMServerStub(0, 0);
+        User a = new User(601, own.getRouterUrl(), 60000);
+        own.closeIMServer();
+        assertEquals(false, a.states.poll(5, TimeUnit.SECONDS));
+        assertFalse(a.user.reConnect(a.stateCallBack, a.eventCallBack));
     }
 
     @Test
