@@ -3,6 +3,8 @@ package com.rc.im.client.netty.client;
 import com.rc.im.client.netty.client.callback.EventCallBack;
 import com.rc.im.client.netty.client.callback.StateCallBack;
 import com.rc.im.protobuf.CommonProto;
+import com.rc.im.protobuf.EventProto.EventType;
+import com.rc.im.protobuf.EventProto.MessageStateType;
 import com.rc.im.protobuf.IMReqProto;
 
 import java.util.Random;
@@ -86,7 +88,7 @@ public class ClientUser {
     public synchronized void checkHeartBeat(){
         if(heartBeatNum == 0){
             IMReqProto.HeartBeatReq.Builder heartBeatReq = IMReqProto.HeartBeatReq.newBuilder();
-            client.sendMsg(5, heartBeatReq.build().toByteArray());
+            client.sendMsg(EventType.HEART_BEAT_REQ_VALUE, heartBeatReq.build().toByteArray());
         }
         heartBeatNum = 0;
     }
@@ -156,12 +158,12 @@ public class ClientUser {
     public void verifyReq(){
         IMReqProto.VerifyReq.Builder verifyReq = IMReqProto.VerifyReq.newBuilder();
         verifyReq.setUserId(getUid());
-        sendMsg(7,verifyReq.build().toByteArray());
+        sendMsg(EventType.VERIFY_REQ_VALUE,verifyReq.build().toByteArray());
     }
 
     public void alonePrivateMessage(int targetUid,String msg){
         CommonProto.MessageBasePB.Builder messageBasePB = CommonProto.MessageBasePB.newBuilder();
-        messageBasePB.setMessageState(1);
+        messageBasePB.setMessageState(MessageStateType.SEND_VALUE);
 
         CommonProto.AlonePrivateMessagePB.Builder alonePrivateMessagePB = CommonProto.AlonePrivateMessagePB.newBuilder();
         alonePrivateMessagePB.setContent(msg);
@@ -173,12 +175,12 @@ public class ClientUser {
         IMReqProto.SendAlonePrivateMessageReq.Builder  sendAlonePrivateMessageReq = IMReqProto.SendAlonePrivateMessageReq.newBuilder();
         sendAlonePrivateMessageReq.setAlonePrivateMessage(alonePrivateMessagePB);
         sendAlonePrivateMessageReq.setMsgId(msgId);
-        sendMsg(3,sendAlonePrivateMessageReq.build().toByteArray());
+        sendMsg(EventType.SEND_ALONE_PRIVATE_MESSAGE_REQ_VALUE,sendAlonePrivateMessageReq.build().toByteArray());
     }
 
     public void groupMessage(int groupId,String msg){
         CommonProto.MessageBasePB.Builder messageBasePB = CommonProto.MessageBasePB.newBuilder();
-        messageBasePB.setMessageState(1);
+        messageBasePB.setMessageState(MessageStateType.SEND_VALUE);
 
         CommonProto.GroupMessagePB.Builder groupMessagePB = CommonProto.GroupMessagePB.newBuilder();
         groupMessagePB.setContent(msg);
@@ -190,7 +192,7 @@ public class ClientUser {
         IMReqProto.SendGroupMessageReq.Builder sendGroupMessageReq = IMReqProto.SendGroupMessageReq.newBuilder();
         sendGroupMessageReq.setGroupMessagePB(groupMessagePB);
         sendGroupMessageReq.setMsgId(msgId);
-        sendMsg(11,sendGroupMessageReq.build().toByteArray());
+        sendMsg(EventType.SEND_GROUP_MESSAGE_REQ_VALUE,sendGroupMessageReq.build().toByteArray());
     }
 
     public void bindGroup(int groupId){
@@ -198,13 +200,13 @@ public class ClientUser {
         IMReqProto.BindGroupReq.Builder bindGroupReq = IMReqProto.BindGroupReq.newBuilder();
         bindGroupReq.setGroupId(groupId);
 
-        sendMsg(15,bindGroupReq.build().toByteArray());
+        sendMsg(EventType.BIND_GROUP_REQ_VALUE,bindGroupReq.build().toByteArray());
     }
 
     public void removeGroup(int groupId){
         IMReqProto.RemoveGroupReq.Builder removeGroupReq = IMReqProto.RemoveGroupReq.newBuilder();
         removeGroupReq.setGroupId(groupId);
 
-        sendMsg(17,removeGroupReq.build().toByteArray());
+        sendMsg(EventType.REMOVE_GROUP_REQ_VALUE,removeGroupReq.build().toByteArray());
     }
 }

@@ -4,6 +4,7 @@ import com.rc.im.client.netty.client.HttpTools;
 import com.rc.im.client.netty.client.NettyClient;
 import com.rc.im.protobuf.CommonProto;
 import com.rc.im.protobuf.EventProto.EventType;
+import com.rc.im.protobuf.EventProto.MessageStateType;
 import com.rc.im.protobuf.IMReqProto;
 
 import java.util.HashMap;
@@ -135,7 +136,7 @@ public class RobotThread extends Thread {
 		// 消息id，每次为1
 		messageBasePB.setMessageId(1);
 		// 消息状态,发送
-		messageBasePB.setMessageState(1);
+		messageBasePB.setMessageState(MessageStateType.SEND_VALUE);
 
 		CommonProto.AlonePrivateMessagePB.Builder alonePrivateMessagePB = CommonProto.AlonePrivateMessagePB.newBuilder();
 		alonePrivateMessagePB.setContent(msg);
