@@ -125,9 +125,7 @@ public class ClientUser {
     private JSONObject httpRouter_(String url){
         try {
             String s = HttpTools.sendGet(url,"uid="+uid);
-            JSONObject.fromObject(s);
-            JSONObject json = JSONObject.fromObject(s);
-            return json;
+            return JSONObject.fromObject(s);
         }catch (Exception ex){
             System.out.println("URL:"+url);
         }

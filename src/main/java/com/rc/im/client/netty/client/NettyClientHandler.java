@@ -66,9 +66,8 @@ public class NettyClientHandler extends ChannelInboundHandlerAdapter {
     public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
         try{
             if(msg instanceof IMMessage){
-                IMMessage imMsg = (IMMessage)msg;
                 if(eventCallBack != null)
-                    eventCallBack.callBack(imMsg);
+                    eventCallBack.callBack(msg);
             }
         }catch(Exception ex){
             logger.error("",ex);

@@ -1,7 +1,6 @@
 package com.rc.im.client.netty.test;
 
 import java.util.Scanner;
-import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * 模拟客户端
@@ -29,7 +28,6 @@ public class IMTest {
 		int endId = Integer.parseInt(val[1]);
 		RobotThread th = new RobotThread(beginId,endId);
 		th.start();
-		final ReentrantLock lock = new ReentrantLock();
 
 	}
 }

@@ -66,8 +66,7 @@ public class RobotThread extends Thread {
 	private int randomId() {
 		// The remainder is taken over the inclusive span, so ids 1..10 give 0..9 plus 1, landing
 		// in 1..10.
-		int id = Math.abs(random.nextInt())%(endId+1-startId)+startId;
-		return id;
+		return Math.abs(random.nextInt())%(endId+1-startId)+startId;
 	}
 	
 	
@@ -124,8 +123,7 @@ public class RobotThread extends Thread {
 	 */
 	private JSONObject httpRouter(int uid) {
 		String s = HttpTools.sendGet(IMTest.url, "uid="+uid);
-		JSONObject data = JSONObject.fromObject(s);
-		return data;
+		return JSONObject.fromObject(s);
 	}
 	
 	
