@@ -19,7 +19,7 @@ import org.apache.log4j.Logger;
  */
 public class NettyClientHandler extends ChannelInboundHandlerAdapter {
 
-    private static Logger logger = Logger.getLogger(NettyClientThread.class);
+    private static Logger logger = Logger.getLogger(NettyClientHandler.class);
 
     private Channel ch = null;
     /**
